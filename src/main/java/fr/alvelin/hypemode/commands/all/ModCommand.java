@@ -1,0 +1,42 @@
+package fr.alvelin.hypemode.commands.all;
+
+import fr.alvelin.hypemode.managers.GameManager;
+import fr.alvelin.hypemode.managers.MessageManager;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+
+public class ModCommand implements CommandExecutor {
+
+    GameManager manager = new GameManager();
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+        // Only the console is filtered out; the cast below assumes every other sender is a Player.
+        if(sender instanceof ConsoleCommandSender){
+            return true;
+        }
+        Player player = (Player) sender;
+
+        if(player.hasPermission(MessageManager.PERM_USE.get())){
+            if(manager.isMod(player)){
+                manager.removeMod(player);
+                // Resends the inventory to the client after the mod state has changed.
+                player.updateInventory();
+                MessageManager.DESACTIVE.get(player);
+            }else{
+                manager.addMod(player);
+                player.updateInventory();
+                MessageManager.ACTIVE.get(player);
+            }
+
+        }else{
+            MessageManager.NOPERM.get(player);
+        }
+
+        return false;
+    }
+}
