@@ -20,7 +20,7 @@ public class GameManager
      * Players currently in mod mode. isMod does not consult this list.
      */
     ArrayList<Player> mods = new ArrayList<Player>();
-    ArrayList<Player> freeze = new ArrayList<Player>();
+    static ArrayList<Player> freeze = new ArrayList<Player>();
     public static ArrayList<Player> staffchat = new ArrayList<Player>();
     
     public ArrayList<Player> getMods() {

@@ -80,7 +80,7 @@ public class PlayerInteract implements Listener {
             }
             if(player.getItemInHand().getItemMeta().getDisplayName().equals(ModItems.RANDOMTP.getItem().getItemMeta().getDisplayName()) && player.getItemInHand().getType().equals(ModItems.RANDOMTP.getItem().getType())){
                 // Needs at least two players online.
-                if(Bukkit.getOnlinePlayers().length < 2){
+                if(Bukkit.getOnlinePlayers().size() < 2){
                     MessageManager.NOT_ENOUGHT.get(player);
                     return;
                 }

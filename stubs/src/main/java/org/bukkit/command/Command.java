@@ -1,0 +1,15 @@
+// Stand-in for Bukkit 1.8's command.Command: a named command.
+package org.bukkit.command;
+
+public abstract class Command {
+
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

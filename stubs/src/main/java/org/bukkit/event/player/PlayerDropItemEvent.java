@@ -1,0 +1,11 @@
+// Stand-in for Bukkit 1.8's event.player.PlayerDropItemEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDropItemEvent extends PlayerEvent {
+
+    public PlayerDropItemEvent(Player player) {
+        super(player);
+    }
+}
