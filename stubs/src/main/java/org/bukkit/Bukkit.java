@@ -55,12 +55,15 @@ public final class Bukkit {
     /** The player of that name, else the first whose name starts with it. */
     public static Player getPlayer(String name) {
         Player exact = getPlayerExact(name);
+        if (exact != null) {
+            return exact;
+        }
         for (Player player : players) {
-            if (exact == null && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
+            if (player.getName().toLowerCase().startsWith(name.toLowerCase())) {
                 return player;
             }
         }
-        return exact;
+        return null;
     }
 
     public static int broadcastMessage(String message) {
