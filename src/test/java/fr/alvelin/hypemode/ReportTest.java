@@ -37,13 +37,13 @@ class ReportTest {
     @Test
     void reportListShowsTheReportedAndAClickTeleportsAndUnreports() {
         String list = StandIn.run("join Mia op", "join Ned", "join Ola", "move Ola 4 50 4", "say Mia /report Ned hacking",
-                "say Mia /report Ola spam", "say Mia /mod", "say Mia /reportlist", "show Mia");
+                "say Mia /report Ola spam", "quit Ned", "join Ned", "say Mia /mod", "say Mia /reportlist", "show Mia");
         assertTrue(list.contains("open \"§cReportList\""));
-        assertTrue(list.contains("open slot 0: SKULL_ITEM x1 durability 3 name \"§cNed\" lore [§7By: §fMia, §7At: §f"));
+        assertTrue(list.contains("open slot 0: SKULL_ITEM x1 durability 3 name \"§cOla\""));
+        assertTrue(list.contains("open slot 1: SKULL_ITEM x1 durability 3 name \"§cNed\" lore [§7By: §fMia, §7At: §f"));
         assertTrue(list.contains("§7Reason:§f hacking] enchants {} owner Ned"));
-        assertTrue(list.contains("open slot 1: SKULL_ITEM x1 durability 3 name \"§cOla\""));
 
-        String click = StandIn.run("click Mia 1", "show Mia");
+        String click = StandIn.run("click Mia 0", "show Mia");
         assertTrue(click.contains("InventoryClickEvent cancelled"));
         assertTrue(click.contains("Mia at 4.0 50.0 4.0"));
 

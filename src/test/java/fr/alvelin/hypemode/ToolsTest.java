@@ -27,6 +27,10 @@ class ToolsTest {
         assertTrue(out.contains("open \"Cave\""));
         assertTrue(out.contains("open slot 0: SKULL_ITEM x1 name \"§eBob\" lore [§6Y: §712.0, Click to teleport]"));
         assertFalse(out.contains("open slot 1:"));
+
+        String click = StandIn.run("click Alice 0", "show Alice");
+        assertTrue(click.contains("InventoryClickEvent cancelled"));
+        assertTrue(click.contains("Alice at 3.0 12.0 3.0"));
     }
 
     @Test

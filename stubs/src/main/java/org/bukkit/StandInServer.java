@@ -84,7 +84,8 @@ public final class StandInServer {
                 case "click" -> {
                     Inventory inventory = player.getOpenInventory() != null ? player.getOpenInventory() : player.getInventory();
                     int slot = Integer.parseInt(a[2]);
-                    if (!fire(new InventoryClickEvent(player, inventory, slot))) {
+                    Inventory top = player.getOpenInventory() != null ? player.getOpenInventory() : new Inventory(5, "container.crafting");
+                    if (!fire(new InventoryClickEvent(player, top, inventory, slot))) {
                         ItemStack taken = inventory.getItem(slot);
                         inventory.setItem(slot, player.getItemOnCursor());
                         player.setItemOnCursor(taken);

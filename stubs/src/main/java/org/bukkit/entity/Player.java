@@ -2,9 +2,11 @@
 // "[Name] text"; an op holds every permission, anyone else only those given at join.
 package org.bukkit.entity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -39,6 +41,11 @@ public class Player implements HumanEntity, CommandSender {
 
     public String getName() {
         return name;
+    }
+
+    /** As on a server in offline mode, the UUID comes from the name, so a player keeps it from one join to the next. */
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
     public void sendMessage(String message) {

@@ -57,7 +57,7 @@ public class ChatManagerCommand implements CommandExecutor {
 
                     Bukkit.broadcastMessage(MessageManager.CM_CLEAR.get());
 
-                    return false;
+                    return true;
                 }else{
                     sender.sendMessage("§cUse /chatmanager <open;close;clear>");
                 }

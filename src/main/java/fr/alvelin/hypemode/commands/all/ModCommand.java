@@ -6,7 +6,6 @@ import fr.alvelin.hypemode.managers.MessageManager;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class ModCommand implements CommandExecutor {
@@ -15,8 +14,8 @@ public class ModCommand implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        // Only the console is filtered out; the cast below assumes every other sender is a Player.
-        if(sender instanceof ConsoleCommandSender){
+        // Only a player can use mod mode; the console or a command block is filtered out.
+        if(!(sender instanceof Player)){
             return true;
         }
         Player player = (Player) sender;
@@ -32,6 +31,7 @@ public class ModCommand implements CommandExecutor {
                 player.updateInventory();
                 MessageManager.ACTIVE.get(player);
             }
+            return true;
 
         }else{
             MessageManager.NOPERM.get(player);

@@ -10,14 +10,13 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class ReportCommand implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        if(sender instanceof ConsoleCommandSender){
+        if(!(sender instanceof Player)){
             return true;
         }
         Player player = (Player) sender;
@@ -69,6 +68,7 @@ public class ReportCommand implements CommandExecutor {
                             MessageManager.REPORT_ALERT.get(pls, reported, reason);
                         }
                     }
+                    return true;
 
                 }catch(Exception e){
                     player.sendMessage("Use /report <online player> <reason>");

@@ -14,7 +14,6 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
@@ -30,7 +29,7 @@ public class ReportListCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        if(sender instanceof ConsoleCommandSender){
+        if(!(sender instanceof Player)){
             return true;
         }
         Player player = (Player) sender;
@@ -68,6 +67,7 @@ public class ReportListCommand implements CommandExecutor {
             }
 
             player.openInventory(inv);
+            return true;
 
         }else{
             MessageManager.NOPERM.get(player);

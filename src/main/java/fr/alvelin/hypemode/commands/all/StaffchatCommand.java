@@ -6,7 +6,6 @@ import fr.alvelin.hypemode.managers.MessageManager;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class StaffchatCommand implements CommandExecutor {
@@ -15,7 +14,7 @@ public class StaffchatCommand implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        if(sender instanceof ConsoleCommandSender){
+        if(!(sender instanceof Player)){
             return true;
         }
         Player player = (Player) sender;
@@ -30,6 +29,7 @@ public class StaffchatCommand implements CommandExecutor {
                     manager.getStaffchat().add(player);
                     MessageManager.SC_ACTIVE.get(player);
                 }
+                return true;
 
             }else{
                 if(args[0].equalsIgnoreCase("list")){
@@ -45,6 +45,7 @@ public class StaffchatCommand implements CommandExecutor {
                     // & codes are converted after substitution, so they also apply inside player
                     // names.
                     player.sendMessage(MessageManager.SC_LIST.get().replaceAll("%list%", l.replaceFirst(", ", "")).replaceAll("&", "§"));
+                    return true;
                 }else{
                     // Any other subcommand ends silently; returning true suppresses Bukkit's usage
                     // text.

@@ -17,11 +17,12 @@ public class InventoryClick implements Listener {
 
     @EventHandler
     public void onClick(InventoryClickEvent event){
-        // The clicker is cast to Player; the checks below apply only to players in mod mode.
+        // The clicker is cast to Player; the checks in this block apply only to players in mod mode.
         if(manager.isMod((Player) event.getWhoClicked())){
 
-            // Every click in the report list is cancelled so its heads can't be taken out.
-            if(event.getInventory().getTitle() == ReportListCommand.getInv().getTitle()) {
+            // Every click in the report list or the Cave list is cancelled so its heads can't be
+            // taken out.
+            if(event.getInventory().getTitle() == ReportListCommand.getInv().getTitle() || event.getInventory().getTitle().equals("Cave")) {
                 event.setCancelled(true);
 
                 if (event.getCurrentItem() == null){
@@ -43,17 +44,24 @@ public class InventoryClick implements Listener {
                 try {
                     event.getWhoClicked().teleport(Bukkit.getPlayer(s));
                     // This runs only if the teleport did not throw, so the report is kept when the
-                    // player can't be reached.
-                    new ReportManager().unreport(Bukkit.getPlayer(s));
+                    // player can't be reached. A Cave head closes no report.
+                    if(event.getInventory().getTitle() == ReportListCommand.getInv().getTitle()) {
+                        new ReportManager().unreport(Bukkit.getPlayer(s));
+                    }
                 } catch (Exception e) {
                     // reported player is offline or unknown
                 }
             }
 
             // Also locks the mod's own inventory so the tools can't be moved.
-            if(event.getInventory() == event.getWhoClicked().getInventory()){
+            if(event.getClickedInventory() == event.getWhoClicked().getInventory()){
                 event.setCancelled(true);
             }
+        }
+
+        // Staff outside mod mode can open the report list too; its heads stay in it.
+        if(event.getInventory().getTitle() == ReportListCommand.getInv().getTitle()){
+            event.setCancelled(true);
         }
     }
 

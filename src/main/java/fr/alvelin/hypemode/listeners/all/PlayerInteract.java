@@ -79,7 +79,7 @@ public class PlayerInteract implements Listener {
                 return;
             }
             if(player.getItemInHand().getItemMeta().getDisplayName().equals(ModItems.RANDOMTP.getItem().getItemMeta().getDisplayName()) && player.getItemInHand().getType().equals(ModItems.RANDOMTP.getItem().getType())){
-                // Needs at least two players online.
+                // Needs at least two players online. The mod is left out of the draw.
                 if(Bukkit.getOnlinePlayers().size() < 2){
                     MessageManager.NOT_ENOUGHT.get(player);
                     return;
@@ -87,7 +87,7 @@ public class PlayerInteract implements Listener {
                 ArrayList<Player> online = new ArrayList<Player>();
                 online.clear();
                 for(Player p : Bukkit.getOnlinePlayers()){
-                    online.add(p);
+                    if(p != player) online.add(p);
                 }
                 // nextInt gives an index from 0 to size-1.
                 int i = new Random().nextInt(online.size());

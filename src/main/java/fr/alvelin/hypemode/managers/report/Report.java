@@ -5,8 +5,8 @@ import java.util.Date;
 import org.bukkit.entity.Player;
 
 /**
- * Holds the Player objects themselves. ReportManager matches them by reference, not by name or
- * UUID.
+ * Holds the Player objects themselves. ReportManager matches them by UUID, so a report still holds
+ * after the player rejoins.
  */
 public class Report
 {

@@ -22,7 +22,7 @@ public class ReportManager
     
     public static boolean isReported(final Player player) {
         for (final Report report : getReported()) {
-            if (report.getReported() == player) {
+            if (report.getReported().getUniqueId().equals(player.getUniqueId())) {
                 return true;
             }
         }
@@ -34,7 +34,7 @@ public class ReportManager
      */
     public static Report getReport(final Player player) {
         for (final Report report : getReported()) {
-            if (report.getReported() == player) {
+            if (report.getReported().getUniqueId().equals(player.getUniqueId())) {
                 return report;
             }
         }
@@ -52,7 +52,7 @@ public class ReportManager
     public void unreport(final Player player) {
         final Iterator<Report> iterator = getReported().iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().getReported() == player) {
+            if (iterator.next().getReported().getUniqueId().equals(player.getUniqueId())) {
                 iterator.remove();
             }
         }

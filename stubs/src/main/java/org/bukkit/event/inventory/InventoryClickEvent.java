@@ -9,12 +9,14 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event {
 
     private final HumanEntity who;
-    private final Inventory inventory;
+    private final Inventory top;
+    private final Inventory clicked;
     private final int slot;
 
-    public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot) {
+    public InventoryClickEvent(HumanEntity who, Inventory top, Inventory clicked, int slot) {
         this.who = who;
-        this.inventory = inventory;
+        this.top = top;
+        this.clicked = clicked;
         this.slot = slot;
     }
 
@@ -22,11 +24,16 @@ public class InventoryClickEvent extends Event {
         return who;
     }
 
+    /** The top inventory of the view: the one opened, else the player's crafting grid. */
     public Inventory getInventory() {
-        return inventory;
+        return top;
+    }
+
+    public Inventory getClickedInventory() {
+        return clicked;
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return clicked.getItem(slot);
     }
 }
