@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -21,7 +20,7 @@ public final class Bukkit {
 
     static final List<Player> players = new ArrayList<Player>();
     static final Map<String, PluginCommand> commands = new LinkedHashMap<String, PluginCommand>();
-    static final ConsoleCommandSender console = new ConsoleCommandSender() {
+    static final CommandSender console = new CommandSender() {
         public void sendMessage(String message) {
             System.out.println("[console] " + message);
         }
