@@ -28,7 +28,7 @@ public class GameManager
     }
     
     public ArrayList<Player> getFreeze() {
-        return this.freeze;
+        return GameManager.freeze;
     }
     
     public ArrayList<Player> getStaffchat() {
@@ -40,7 +40,7 @@ public class GameManager
      * list. It therefore holds until loadInventory deletes that file.
      */
     public boolean isMod(final Player player) {
-        if (new File(String.valueOf(Mod.getInstance().getDataFolder()) + "/players/", String.valueOf(player.getName()) + ".yml").exists()) {
+        if (new File(Mod.getInstance().getDataFolder() + "/players/", player.getName() + ".yml").exists()) {
             return true;
         }
         return false;
@@ -71,24 +71,23 @@ public class GameManager
     }
     
     public void saveInventory(final Player player) {
-        final File dir = new File(String.valueOf(Mod.getInstance().getDataFolder()) + "/players/");
+        final File dir = new File(Mod.getInstance().getDataFolder() + "/players/");
         dir.mkdir();
-        final File file = new File(String.valueOf(Mod.getInstance().getDataFolder()) + "/players/", String.valueOf(player.getName()) + ".yml");
+        final File file = new File(Mod.getInstance().getDataFolder() + "/players/", player.getName() + ".yml");
         try {
             file.createNewFile();
         }
         catch (IOException ex) {}
-        new YamlConfiguration();
         final YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         // Slots 0 to 35 are the hotbar and main storage, stored under the keys "0" to "35". Armour
         // is stored under named keys.
         for (int i = 0; i < 36; ++i) {
-            config.set(new StringBuilder().append(i).toString(), (Object)player.getInventory().getItem(i));
+            config.set(String.valueOf(i), player.getInventory().getItem(i));
         }
-        config.set("helmet", (Object)player.getInventory().getHelmet());
-        config.set("chestplate", (Object)player.getInventory().getChestplate());
-        config.set("leggings", (Object)player.getInventory().getLeggings());
-        config.set("boots", (Object)player.getInventory().getBoots());
+        config.set("helmet", player.getInventory().getHelmet());
+        config.set("chestplate", player.getInventory().getChestplate());
+        config.set("leggings", player.getInventory().getLeggings());
+        config.set("boots", player.getInventory().getBoots());
         try {
             config.save(file);
         }
@@ -96,12 +95,11 @@ public class GameManager
     }
     
     public void loadInventory(final Player player) {
-        final File file = new File(String.valueOf(Mod.getInstance().getDataFolder()) + "/players/", String.valueOf(player.getName()) + ".yml");
-        new YamlConfiguration();
+        final File file = new File(Mod.getInstance().getDataFolder() + "/players/", player.getName() + ".yml");
         final YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         // A key missing from the file yields null, which empties that slot.
         for (int i = 0; i < 36; ++i) {
-            player.getInventory().setItem(i, config.getItemStack(new StringBuilder().append(i).toString()));
+            player.getInventory().setItem(i, config.getItemStack(String.valueOf(i)));
         }
         player.getInventory().setHelmet(config.getItemStack("helmet"));
         player.getInventory().setChestplate(config.getItemStack("chestplate"));
@@ -140,6 +138,6 @@ public class GameManager
      * example "§72" gives 2. Otherwise parseInt throws.
      */
     public int getPageId(final ItemStack item) {
-        return Integer.parseInt(ChatColor.stripColor((String)item.getItemMeta().getLore().get(0)));
+        return Integer.parseInt(ChatColor.stripColor(item.getItemMeta().getLore().get(0)));
     }
 }
