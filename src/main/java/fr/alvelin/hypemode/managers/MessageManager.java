@@ -47,10 +47,10 @@ public enum MessageManager
     CM_NO_OPEN(Mod.getInstance().getConfig().getString("messages.chatmanager.not-open")), 
     CM_NO_CLOSE(Mod.getInstance().getConfig().getString("messages.chatmanager.not-close"));
     
-    String get;
+    String value;
     
-    private MessageManager(final String get) {
-        this.get = get;
+    private MessageManager(final String value) {
+        this.value = value;
     }
 
     
@@ -59,31 +59,25 @@ public enum MessageManager
      * '&' becomes the '§' colour marker.
      */
     public String getPrefix() {
-        return Mod.getInstance().getConfig().getString("prefix").replaceAll("&", "\u00a7");
+        return Mod.getInstance().getConfig().getString("prefix").replaceAll("&", "§");
     }
     
     public String get() {
-        return this.get;
+        return this.value;
     }
     
     /**
      * Each "\n" in the text starts a separate chat message.
      */
     public void get(final Player player) {
-        final String[] split;
         // '&' is converted before the prefix is inserted. The prefix is converted in getPrefix.
-        final int length = (split = this.get.replaceAll("&", "\u00a7").replaceAll("%prefix%", this.getPrefix()).split("\n")).length;
-        for (int i = 0; i < length; ++i) {
-            final String line = split[i];
+        for (final String line : this.value.replaceAll("&", "§").replaceAll("%prefix%", this.getPrefix()).split("\n")) {
             player.sendMessage(line);
         }
     }
     
     public void get(final CommandSender sender) {
-        final String[] split;
-        final int length = (split = this.get.replaceAll("&", "\u00a7").replaceAll("%prefix%", this.getPrefix()).split("\n")).length;
-        for (int i = 0; i < length; ++i) {
-            final String line = split[i];
+        for (final String line : this.value.replaceAll("&", "§").replaceAll("%prefix%", this.getPrefix()).split("\n")) {
             sender.sendMessage(line);
         }
     }
@@ -92,10 +86,7 @@ public enum MessageManager
      * %target% is replaced by the target's name, but the message goes to player.
      */
     public void get(final Player player, final Player target) {
-        final String[] split;
-        final int length = (split = this.get.replaceAll("&", "\u00a7").replaceAll("%target%", target.getName()).replaceAll("%prefix%", this.getPrefix()).split("\n")).length;
-        for (int i = 0; i < length; ++i) {
-            final String line = split[i];
+        for (final String line : this.value.replaceAll("&", "§").replaceAll("%target%", target.getName()).replaceAll("%prefix%", this.getPrefix()).split("\n")) {
             player.sendMessage(line);
         }
     }
@@ -105,11 +96,8 @@ public enum MessageManager
      * %player% is the recipient's own name.
      */
     public void get(final Player player, final Player target, final String reason) {
-        final String[] split;
         // the reason is free text, so '$' and '\' must not be read as group references
-        final int length = (split = this.get.replaceAll("&", "\u00a7").replaceAll("%target%", target.getName()).replaceAll("%reason%", Matcher.quoteReplacement(reason)).replaceAll("%player%", player.getName()).replaceAll("%prefix%", this.getPrefix()).split("\n")).length;
-        for (int i = 0; i < length; ++i) {
-            final String line = split[i];
+        for (final String line : this.value.replaceAll("&", "§").replaceAll("%target%", target.getName()).replaceAll("%reason%", Matcher.quoteReplacement(reason)).replaceAll("%player%", player.getName()).replaceAll("%prefix%", this.getPrefix()).split("\n")) {
             player.sendMessage(line);
         }
     }
