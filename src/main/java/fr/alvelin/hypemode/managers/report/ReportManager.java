@@ -10,11 +10,7 @@ public class ReportManager
     /**
      * Static, so every ReportManager instance reads and writes the same list.
      */
-    static ArrayList<Report> reported;
-    
-    static {
-        ReportManager.reported = new ArrayList<Report>();
-    }
+    static ArrayList<Report> reported = new ArrayList<Report>();
     
     public static ArrayList<Report> getReported() {
         return ReportManager.reported;
