@@ -175,8 +175,8 @@ public enum ModItems {
     // gives the two lines "A" and "B".
     if (getLore().length() >= 1)
     {
-      String[] l = this.lore.split("%n");
-      item.setLore(l);
+      String[] lines = this.lore.split("%n");
+      item.setLore(lines);
     }
     // Durability is cast to short, so values outside -32768..32767 wrap; 40000 becomes -25536.
     item.setDurability((short) getDurability());

@@ -34,17 +34,17 @@ public class StaffchatCommand implements CommandExecutor {
             }else{
                 if(args[0].equalsIgnoreCase("list")){
 
-                    String l = "";
+                    String list = "";
 
                     // Builds ", A, B", and the leading ", " is stripped below to give "A, B". An
                     // empty staff chat gives an empty list.
                     for(Player pls : manager.getStaffchat()){
-                        l += ", " + pls.getName();
+                        list += ", " + pls.getName();
                     }
 
                     // & codes are converted after substitution, so they also apply inside player
                     // names.
-                    player.sendMessage(MessageManager.SC_LIST.get().replaceAll("%list%", l.replaceFirst(", ", "")).replaceAll("&", "§"));
+                    player.sendMessage(MessageManager.SC_LIST.get().replaceAll("%list%", list.replaceFirst(", ", "")).replaceAll("&", "§"));
                     return true;
                 }else{
                     // Any other subcommand ends silently; returning true suppresses Bukkit's usage

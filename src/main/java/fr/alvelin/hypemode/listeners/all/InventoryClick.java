@@ -39,14 +39,14 @@ public class InventoryClick implements Listener {
 
                 // With the colour codes stripped, the item's display name is the reported player's
                 // name.
-                String s = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName());
+                String name = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName());
 
                 try {
-                    event.getWhoClicked().teleport(Bukkit.getPlayer(s));
+                    event.getWhoClicked().teleport(Bukkit.getPlayer(name));
                     // This runs only if the teleport did not throw, so the report is kept when the
                     // player can't be reached. A Cave head closes no report.
                     if(event.getInventory().getTitle() == ReportListCommand.getInv().getTitle()) {
-                        new ReportManager().unreport(Bukkit.getPlayer(s));
+                        new ReportManager().unreport(Bukkit.getPlayer(name));
                     }
                 } catch (Exception e) {
                     // reported player is offline or unknown

@@ -85,7 +85,6 @@ public class PlayerInteract implements Listener {
                     return;
                 }
                 ArrayList<Player> online = new ArrayList<Player>();
-                online.clear();
                 for(Player p : Bukkit.getOnlinePlayers()){
                     if(p != player) online.add(p);
                 }

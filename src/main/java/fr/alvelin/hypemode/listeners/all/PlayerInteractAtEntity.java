@@ -10,7 +10,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
-import org.bukkit.inventory.Inventory;
 
 /**
  * Runs the mod tools used by right-clicking a player. Only the first tool that matches acts.
@@ -69,8 +68,7 @@ public class PlayerInteractAtEntity implements Listener {
                     return;
                 }
 
-                Inventory i = target.getInventory();
-                player.openInventory(i);
+                player.openInventory(target.getInventory());
                 return;
             }
 
@@ -82,8 +80,7 @@ public class PlayerInteractAtEntity implements Listener {
                     player.chat("/endersee " + target.getName());
                     return;
                 }
-                Inventory i = target.getEnderChest();
-                player.openInventory(i);
+                player.openInventory(target.getEnderChest());
                 return;
             }
         }
